@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class MainActivity extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
 
     /** Called when the activity is first created. */
     @Override
@@ -21,7 +22,7 @@ public class MainActivity extends AppCompatActivity {
 
         //sleep for display splash screen
 
-            new Handler().postDelayed(new Runnable(){
+            handler.postDelayed(new Runnable(){
                 public void run() {
                     // Startup welcome screen 
                     String url = "";
@@ -55,4 +56,10 @@ public class MainActivity extends AppCompatActivity {
             }, AppConstants.SPLASH_TIMEOUT*(3000));
         
 }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
