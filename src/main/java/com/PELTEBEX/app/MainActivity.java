@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
                     finish();
                     
                 }
-            }, AppConstants.SPLASH_TIMEOUT*(3000));
+            }, AppConstants.SPLASH_TIMEOUT*3000);
         
 }
 
